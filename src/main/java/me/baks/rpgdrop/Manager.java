@@ -1,0 +1,117 @@
+package me.baks.rpgdrop;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import me.baks.PartySystem.API;
+
+import org.bukkit.entity.Player;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.ItemMeta;
+
+/**
+ * Tags drop lore with the killer's name and decides who may pick a tagged item up.
+ */
+public class Manager {
+
+    static Main plugin = Main.plugin;
+
+    // Adds the player's name to the lore of the item given
+    static void addItemName(Player player, ItemStack itemStack) {
+        // Existing lore keeps its lines and gets the owner tag appended; otherwise the lore
+        // becomes just the tag.
+        if (itemStack.hasItemMeta() && itemStack.getItemMeta().hasLore()) {
+            ItemMeta itemMeta = itemStack.getItemMeta();
+            List<String> list = itemMeta.getLore();
+            list.add("\ufffd9#P@:" + player.getName());
+            itemMeta.setLore(list);
+            itemStack.setItemMeta(itemMeta);
+
+        } else {
+            ItemMeta itemMeta = itemStack.getItemMeta();
+            List<String> list = new ArrayList<>();
+            list.add("\ufffd9#P@:" + player.getName());
+            itemMeta.setLore(list);
+            itemStack.setItemMeta(itemMeta);
+        }
+    }
+
+    // Removes the player's name from the lore of the item given
+    static void removeItemName(ItemStack itemStack) {
+        if (itemStack.hasItemMeta() && itemStack.getItemMeta().hasLore()) {
+            ItemMeta itemMeta = itemStack.getItemMeta();
+            List<String> list = itemMeta.getLore();
+            int item = 0;
+            // Only the first tagged line is removed; returning right after the removal keeps the
+            // loop off the changed list.
+            for (String index : list) {
+                if (index.contains("#P@")) {
+                    list.remove(item);
+                    itemMeta.setLore(list);
+                    itemStack.setItemMeta(itemMeta);
+                    return;
+                }
+                item++;
+            }
+
+        } else {
+            return;
+        }
+    }
+
+    // checks if player is able to grab the item
+    static boolean checkItem(Player entity, ItemStack itemStack) {
+        // Items without lore always fail this check.
+        if (itemStack.hasItemMeta() && itemStack.getItemMeta().hasLore()) {
+            ItemMeta itemMeta = itemStack.getItemMeta();
+            List<String> list = itemMeta.getLore();
+            Player player = null;
+            // If several lines carry the tag, the last one decides the owner, read as the text
+            // after the first colon.
+            for (String index : list) {
+                if (index.contains("#P@")) {
+                    String[] split = index.split(":");
+                    player = plugin.getServer().getPlayer(split[1]);
+                }
+            }
+
+            // Names are compared ignoring case.
+            if (player.getName().equalsIgnoreCase(entity.getName())) {
+                return true;
+            }
+
+            // Party sharing needs both the config flag and plugin.PartySystem to be true.
+            if (plugin.getConfig().getBoolean("PartySystemDropProtect") && plugin.PartySystem) {
+                if(checkPartyPlayers(entity, player)){
+                    return true;
+                }
+            }
+
+            return false;
+
+        } else {
+            return false;
+        }
+
+
+    }
+
+    // checks if the two players are in the same party
+    private static boolean checkPartyPlayers(Player player, Player itemOwner) {
+        API api = new API();
+        if(api.checkParty(player)){
+            // Members are listed through the party leader, so membership is checked against the
+            // picker's own party.
+            Player leader = plugin.getServer().getPlayer(api.getLeader(player));
+            List<String> list = api.getPartyPlayers(leader);
+            for(String part: list){
+                if(part.equalsIgnoreCase(itemOwner.getName())){
+                    return true;
+                }
+            }
+        }
+        return false;
+
+    }
+
+}
