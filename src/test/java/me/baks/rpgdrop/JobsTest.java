@@ -7,19 +7,27 @@ import io.lumine.xikage.mythicmobs.api.bukkit.events.MythicMobDeathEvent;
 
 import java.util.*;
 
+import me.baks.PartySystem.API;
+
 import org.bukkit.entity.*;
+import org.bukkit.event.inventory.InventoryPickupItemEvent;
 import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.ItemMeta;
 import org.junit.*;
 
 public class JobsTest {
 
     static final String TAG = "\ufffd9#P@:Alice";
     static LivingEntity mob = new LivingEntity(alice);
+    static Player dave = new Player("Dave"), carol = new Player("Carol");
     static Main plugin;
 
     @BeforeClass
     public static void load() throws Exception {
         plugin = start("plugins-jobs", "MythicMobs", "PartySystem");
+        dave.killer = alice;
+        API.createParty("Alice", "Carol");
+        API.createParty("Bob");
     }
 
     @Before
@@ -28,7 +36,30 @@ public class JobsTest {
         for (String flag : EnableTest.FLAGS) plugin.getConfig().set(flag, true);
     }
 
-    static ItemStack bone() { return new ItemStack("BONE", 1); }
+    static ItemStack bone(String... lore) {
+        ItemStack bone = new ItemStack("BONE", 1);
+        ItemMeta meta = bone.getItemMeta();
+        meta.setLore(Arrays.asList(lore));
+        bone.setItemMeta(meta);
+        return bone;
+    }
+
+    static Item drop(LivingEntity victim, String... lore) { return die(victim, bone(lore)); }
+
+    static List<String> lore(Item item) { return item.getItemStack().getItemMeta().getLore(); }
+
+    @Test
+    public void deathTagsDropsOfProtectedKillersOnly() {
+        assertEquals(Arrays.asList("Sharp", TAG), lore(drop(mob, "Sharp")));
+        assertEquals(Arrays.asList(TAG), lore(drop(mob)));
+        assertEquals(Arrays.asList(TAG), lore(drop(dave)));
+        assertNull(lore(drop(new LivingEntity(bob))));
+        assertNull(lore(drop(new LivingEntity(null))));
+        plugin.getConfig().set("MobDropProtect", false);
+        assertNull(lore(drop(mob)));
+        plugin.getConfig().set("PlayerDropProtect", false);
+        assertNull(lore(drop(dave)));
+    }
 
     @Test
     public void mythicDeathIsTaggedUnderMythicDropProtect() {
@@ -38,5 +69,35 @@ public class JobsTest {
         call(new MythicMobDeathEvent(mob, Arrays.asList(untouched)));
         assertEquals(Arrays.asList(TAG), tagged.getItemMeta().getLore());
         assertFalse(untouched.hasItemMeta());
+    }
+
+    @Test
+    public void trackedDropGoesToItsOwnerOnly() {
+        Item item = drop(mob, "Sharp");
+        assertFalse(pickup(bob, item));
+        assertTrue(pickup(mob, item));
+        assertEquals(Arrays.asList("Sharp", TAG), lore(item));
+        assertTrue(pickup(new Player("ALICE"), item));
+        assertEquals(Arrays.asList("Sharp"), lore(item));
+        Item loose = new Item(bone(TAG));
+        assertTrue(pickup(bob, loose));
+        assertNull(lore(loose));
+    }
+
+    @Test
+    public void partyMembersShareDropsUnderPartySystemDropProtect() {
+        Item item = drop(mob);
+        plugin.getConfig().set("PartySystemDropProtect", false);
+        assertFalse(pickup(carol, item));
+        plugin.getConfig().set("PartySystemDropProtect", true);
+        assertTrue(pickup(carol, item));
+    }
+
+    @Test
+    public void hoppersTakeUntrackedDropsOnly() {
+        Item loose = new Item(bone(TAG));
+        assertTrue(call(new InventoryPickupItemEvent(loose)));
+        assertNull(lore(loose));
+        assertFalse(call(new InventoryPickupItemEvent(drop(mob))));
     }
 }
