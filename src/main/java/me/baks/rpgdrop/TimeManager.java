@@ -15,7 +15,7 @@ public class TimeManager {
             @Override
             public void run() {
                 for (ItemStack itemStack : plugin.itemTime.keySet()) {
-                    if (plugin.itemTime.contains(itemStack)) {
+                    if (plugin.itemTime.containsKey(itemStack)) {
                         // Whole seconds, rounded down: with Time 30, an item tagged 29,900 ms ago
                         // counts as 29 and stays until a later pass.
                         if (((System.currentTimeMillis() - plugin.itemTime.get(itemStack))/1000) >= time) {

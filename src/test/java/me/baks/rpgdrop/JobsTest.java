@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 
 import io.lumine.xikage.mythicmobs.api.bukkit.events.MythicMobDeathEvent;
 
+import java.nio.file.*;
 import java.util.*;
 
 import me.baks.PartySystem.API;
@@ -24,6 +25,7 @@ public class JobsTest {
 
     @BeforeClass
     public static void load() throws Exception {
+        Files.write(Files.createDirectories(Paths.get("target/plugins-jobs/RPGDrop")).resolve("config.yml"), "Time: 2".getBytes());
         plugin = start("plugins-jobs", "MythicMobs", "PartySystem");
         dave.killer = alice;
         API.createParty("Alice", "Carol");
@@ -99,5 +101,14 @@ public class JobsTest {
         assertTrue(call(new InventoryPickupItemEvent(loose)));
         assertNull(lore(loose));
         assertFalse(call(new InventoryPickupItemEvent(drop(mob))));
+    }
+
+    @Test
+    public void protectionEndsAfterTime() throws Exception {
+        Item item = drop(mob);
+        assertFalse(pickup(bob, item));
+        Thread.sleep(4000);
+        assertTrue(pickup(bob, item));
+        assertNull(lore(item));
     }
 }
