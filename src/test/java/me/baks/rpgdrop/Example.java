@@ -30,7 +30,6 @@ public class Example {
 
     static boolean pickup(LivingEntity entity, Item item) { return call(new EntityPickupItemEvent(entity, item)); }
 
-    // the drop lying on the ground
     static Item die(LivingEntity victim, ItemStack drop) {
         call(new EntityDeathEvent(victim, Arrays.asList(drop)));
         return new Item(drop.clone());

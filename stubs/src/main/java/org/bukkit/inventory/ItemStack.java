@@ -18,7 +18,6 @@ public class ItemStack {
 
     public boolean hasItemMeta() { return lore != null; }
 
-    // a copy, as Bukkit hands out
     public ItemMeta getItemMeta() {
         ItemMeta meta = new ItemMeta();
         meta.setLore(lore);

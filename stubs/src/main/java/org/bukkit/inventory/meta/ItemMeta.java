@@ -9,7 +9,6 @@ public class ItemMeta {
 
     public boolean hasLore() { return lore != null; }
 
-    // a copy; null without lore
     public List<String> getLore() { return hasLore() ? new ArrayList<>(lore) : null; }
     public void setLore(List<String> lore) { this.lore = lore == null || lore.isEmpty() ? null : new ArrayList<>(lore); }
 }
