@@ -74,6 +74,7 @@ public class Manager {
                     player = plugin.getServer().getPlayer(split[1]);
                 }
             }
+            if (player == null) return false;
 
             // Names are compared ignoring case.
             if (player.getName().equalsIgnoreCase(entity.getName())) {

@@ -77,6 +77,9 @@ public class JobsTest {
     public void trackedDropGoesToItsOwnerOnly() {
         Item item = drop(mob, "Sharp");
         assertFalse(pickup(bob, item));
+        server.players.remove(alice);
+        assertFalse(pickup(bob, item));
+        server.players.add(alice);
         assertTrue(pickup(mob, item));
         assertEquals(Arrays.asList("Sharp", TAG), lore(item));
         assertTrue(pickup(new Player("ALICE"), item));
