@@ -15,16 +15,16 @@ public class MythicEvents implements Listener {
     static Main plugin = Main.plugin;
 
     @EventHandler
-    public void onMythicMobDeaht(MythicMobDeathEvent event) {
+    public void onMythicMobDeath(MythicMobDeathEvent event) {
         if (!plugin.getConfig().getBoolean("MythicDropProtect")) {
             return;
         }
 
         List<ItemStack> drops = event.getDrops();
         // With no player killer, nothing is tagged or timed.
-        LivingEntity killer = (LivingEntity) event.getEntity();
-        if (killer.getKiller() instanceof Player) {
-            Player player = killer.getKiller();
+        LivingEntity entity = (LivingEntity) event.getEntity();
+        if (entity.getKiller() instanceof Player) {
+            Player player = entity.getKiller();
 
             // Only killers holding rpgdrop.protect get their drops protected.
             if (!player.hasPermission("rpgdrop.protect")) {
