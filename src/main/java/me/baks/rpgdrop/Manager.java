@@ -41,17 +41,17 @@ public class Manager {
         if (itemStack.hasItemMeta() && itemStack.getItemMeta().hasLore()) {
             ItemMeta itemMeta = itemStack.getItemMeta();
             List<String> list = itemMeta.getLore();
-            int item = 0;
+            int index = 0;
             // Only the first tagged line is removed; returning right after the removal keeps the
             // loop off the changed list.
-            for (String index : list) {
-                if (index.contains("#P@")) {
-                    list.remove(item);
+            for (String line : list) {
+                if (line.contains("#P@")) {
+                    list.remove(index);
                     itemMeta.setLore(list);
                     itemStack.setItemMeta(itemMeta);
                     return;
                 }
-                item++;
+                index++;
             }
 
         } else {
@@ -68,9 +68,9 @@ public class Manager {
             Player player = null;
             // If several lines carry the tag, the last one decides the owner, read as the text
             // after the first colon.
-            for (String index : list) {
-                if (index.contains("#P@")) {
-                    String[] split = index.split(":");
+            for (String line : list) {
+                if (line.contains("#P@")) {
+                    String[] split = line.split(":");
                     player = plugin.getServer().getPlayer(split[1]);
                 }
             }
