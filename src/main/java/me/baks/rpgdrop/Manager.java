@@ -60,30 +60,30 @@ public class Manager {
     }
 
     // checks if player is able to grab the item
-    static boolean checkItem(Player entity, ItemStack itemStack) {
+    static boolean checkItem(Player player, ItemStack itemStack) {
         // Items without lore always fail this check.
         if (itemStack.hasItemMeta() && itemStack.getItemMeta().hasLore()) {
             ItemMeta itemMeta = itemStack.getItemMeta();
             List<String> list = itemMeta.getLore();
-            Player player = null;
+            Player owner = null;
             // If several lines carry the tag, the last one decides the owner, read as the text
             // after the first colon.
             for (String line : list) {
                 if (line.contains("#P@")) {
                     String[] split = line.split(":");
-                    player = plugin.getServer().getPlayer(split[1]);
+                    owner = plugin.getServer().getPlayer(split[1]);
                 }
             }
-            if (player == null) return false;
+            if (owner == null) return false;
 
             // Names are compared ignoring case.
-            if (player.getName().equalsIgnoreCase(entity.getName())) {
+            if (owner.getName().equalsIgnoreCase(player.getName())) {
                 return true;
             }
 
             // Party sharing needs both the config flag and plugin.PartySystem to be true.
             if (plugin.getConfig().getBoolean("PartySystemDropProtect") && plugin.PartySystem) {
-                if(checkPartyPlayers(entity, player)){
+                if(checkPartyPlayers(player, owner)){
                     return true;
                 }
             }
